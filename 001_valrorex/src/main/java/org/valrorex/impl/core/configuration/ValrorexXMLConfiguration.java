@@ -126,7 +126,7 @@ public class ValrorexXMLConfiguration implements LIXMConfigurationSupport {
         if (properties.containsKey(key)) {
             prop = properties.get(key);
         } else {
-            new LIXMConfigurationException("サポートされていない特性を取得しようとしました");
+            throw new LIXMConfigurationException("サポートされていない特性を取得しようとしました");
         }
 
         return prop;
@@ -148,7 +148,7 @@ public class ValrorexXMLConfiguration implements LIXMConfigurationSupport {
         if (properties.containsKey(key)) {
             properties.put(key, property);
         } else {
-            new LIXMConfigurationException("サポートされていない特性を設定しようとしました");
+            throw new LIXMConfigurationException("サポートされていない特性を設定しようとしました");
         }
     }
 }

@@ -12,6 +12,7 @@ import javax.xml.validation.Schema;
 import org.lixm.core.common.LIXMPhaseException;
 import org.lixm.core.common.XMLModelizer;
 import org.lixm.core.list.XMLDocumentList;
+import org.lixm.core.model.AbstractModel;
 import org.lixm.core.model.XMLModel;
 import org.lixm.optional.v15.atattch.LIXMConfigurable;
 import org.lixm.optional.v15.atattch.LIXMConfigurationException;
@@ -29,7 +30,7 @@ public class SimpleXMLModelizer implements XMLModelizer, LIXMConfigurable {
 	private SimpleModelizerHandler
 		handler;
 
-	private XMLDocumentList<XMLModel>
+	private XMLDocumentList<AbstractModel>
 		list;
 
 	private SAXParser
@@ -45,14 +46,14 @@ public class SimpleXMLModelizer implements XMLModelizer, LIXMConfigurable {
 		super();
 	}
 
-	public SimpleXMLModelizer(XMLDocumentList<XMLModel> list) throws LIXMPhaseException {
+	public SimpleXMLModelizer(XMLDocumentList<AbstractModel> list) throws LIXMPhaseException {
 		this();
 
 		setList(list);
 	}
 
 	public SimpleXMLModelizer(
-			XMLDocumentList<XMLModel> list,
+			XMLDocumentList<AbstractModel> list,
 			LIXMConfigurationSupport configure)
 				throws LIXMPhaseException {
 
@@ -94,6 +95,8 @@ public class SimpleXMLModelizer implements XMLModelizer, LIXMConfigurable {
 		}
 
 		saxf.setValidating(validation);
+		// The factory is reused, so a schema set by an earlier modelize is dropped first.
+		saxf.setSchema(null);
 
 		if (validation == true) {
 			Schema
@@ -187,7 +190,7 @@ public class SimpleXMLModelizer implements XMLModelizer, LIXMConfigurable {
 		// The cast is unchecked because getList returns a wildcard type.
 		handler = new SimpleModelizerHandler(
 				getConfigure(),
-				(XMLDocumentList<XMLModel>) getList());
+				(XMLDocumentList<AbstractModel>) getList());
 
 		try {
 			// The lexical handler receives comments, CDATA boundaries and DTD events, which the
@@ -220,7 +223,7 @@ public class SimpleXMLModelizer implements XMLModelizer, LIXMConfigurable {
 	}
 
 	@Override
-	public void setList(XMLDocumentList<XMLModel> list) {
+	public void setList(XMLDocumentList<AbstractModel> list) {
 		this.list = list;
 	}
 
