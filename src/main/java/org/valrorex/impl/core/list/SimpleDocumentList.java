@@ -125,18 +125,18 @@ public class SimpleDocumentList
     }
 
     /**
-     * Keeps two independent positions. headTo walks forward from -1 and tileTo walks backward from
+     * Keeps two independent positions. headTo walks forward from -1 and tailTo walks backward from
      * the size at creation. For size 3, next gives 0, 1, 2 and previous gives 2, 1, 0, whatever
      * order the calls come in.
      */
     private class SimpleXMLManipulator implements XMLManipulator<AbstractModel> {
         private int headTo = -1;
-        private int tileTo;
+        private int tailTo;
 
         SimpleXMLManipulator() {
-            // tileTo is fixed here. Elements added later are reached by next, which checks the
+            // tailTo is fixed here. Elements added later are reached by next, which checks the
             // current size, but never by previous.
-            tileTo = size();
+            tailTo = size();
         }
 
         /**
@@ -154,7 +154,7 @@ public class SimpleDocumentList
          * {@inheritDoc}
          */
         public boolean hasPrevious() {
-            if (tileTo - 1 > -1) {
+            if (tailTo - 1 > -1) {
                 return true;
             }
             return false;
@@ -181,7 +181,7 @@ public class SimpleDocumentList
                 throw new NoSuchElementException();
             }
 
-            return models.get(--tileTo);
+            return models.get(--tailTo);
         }
 
         /**

@@ -24,7 +24,7 @@ public abstract class AbstractXMLCrawler implements XMLCrawler {
     private int headTo;
 
     /** 向上索引下标. */
-    private int tileTo;
+    private int tailTo;
 
     /**
      * 构造爬虫类.
@@ -40,7 +40,7 @@ public abstract class AbstractXMLCrawler implements XMLCrawler {
         // 1, 2 and previous() yields 2, 1, 0.
         this.headTo = -1;
         // The size is taken once here, while hasNext() reads the current size on every call.
-        this.tileTo = list.size();
+        this.tailTo = list.size();
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class AbstractXMLCrawler implements XMLCrawler {
 
     @Override
     public boolean hasPrevious() {
-        if (tileTo - 1 > -1) {
+        if (tailTo - 1 > -1) {
             return true;
         }
 
@@ -82,7 +82,7 @@ public abstract class AbstractXMLCrawler implements XMLCrawler {
         if (!hasPrevious()) {
             throw new NoSuchElementException();
         }
-        return list.get(--tileTo);
+        return list.get(--tailTo);
     }
 
     @Override
