@@ -26,8 +26,8 @@ public class Test6
         try {
             this.modelizer = new SimpleXMLModelizer(this.list);
         }
-        catch (LIXMPhaseException _ex) {
-            _ex.printStackTrace();
+        catch (LIXMPhaseException e) {
+            e.printStackTrace();
             // Exiting here stops modelize from being called on a null modelizer.
             System.exit(1);
         }
@@ -37,8 +37,8 @@ public class Test6
             InputStream is = this.getClass().getClassLoader().getResourceAsStream("res/test2.xml");
             this.modelizer.modelize(is);
         }
-        catch (LIXMPhaseException _ex) {
-            _ex.printStackTrace();
+        catch (LIXMPhaseException e) {
+            e.printStackTrace();
             System.exit(1);
         }
         // This is the same list that was passed to the modelizer's constructor.

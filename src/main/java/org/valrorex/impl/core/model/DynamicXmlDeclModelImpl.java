@@ -16,10 +16,10 @@ public class DynamicXmlDeclModelImpl extends XmlDeclModelImpl implements Dynamic
     /**
      * <p>创建一个动态的XML声明模型.</p>
      */
-    public DynamicXmlDeclModelImpl(String version, String encodeing, String standalone) {
+    public DynamicXmlDeclModelImpl(String version, String encoding, String standalone) {
         // The arguments are version, encoding and standalone, in that order. sealed starts false,
         // so all three can be changed until setSeal(true) is called.
-        super(version, encodeing, standalone);
+        super(version, encoding, standalone);
     }
 
     /**
