@@ -76,7 +76,7 @@ public class SimpleDocumentList
         }
 
         for (final AbstractModel model : c) {
-            if (model.equals(null)) {
+            if (model == null) {
                 throw new NullPointerException();
             }
 
