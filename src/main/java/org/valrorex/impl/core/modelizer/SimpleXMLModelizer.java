@@ -176,7 +176,6 @@ public class SimpleXMLModelizer implements XMLModelizer, LIXMConfigurable {
 		modelize(is);
 	}
 
-	@SuppressWarnings("unchecked")
 	private void parserInit() throws LIXMPhaseException {
 		try {
 			saxp = saxf.newSAXParser();
@@ -187,10 +186,9 @@ public class SimpleXMLModelizer implements XMLModelizer, LIXMConfigurable {
 		}
 
 		// A fresh handler is built for each parse, bound to the current configuration and list.
-		// The cast is unchecked because getList returns a wildcard type.
 		handler = new SimpleModelizerHandler(
 				getConfigure(),
-				(XMLDocumentList<AbstractModel>) getList());
+				list);
 
 		try {
 			// The lexical handler receives comments, CDATA boundaries and DTD events, which the
