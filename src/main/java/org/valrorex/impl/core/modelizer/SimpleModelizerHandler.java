@@ -45,8 +45,8 @@ public class SimpleModelizerHandler
     @Override
     public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
         // An attribute's prefix is the part of its qName before the first colon, or "" when there
-        // is none: "xlink:href" gives "xlink". Local name and URI come straight from the
-        // Attributes object.
+        // is none: "xlink:href" gives "xlink", and its name the part after it, "href", as parsers
+        // without namespace processing give no usable local name. URI comes from the Attributes object.
         int MAX_SIZE = atts.getLength();
         DynamicAttributeModelImpl[] attrs = new DynamicAttributeModelImpl[MAX_SIZE];
         boolean outColon = false;
@@ -54,7 +54,7 @@ public class SimpleModelizerHandler
             String qAName = atts.getQName(i); //获取它的QName（带命名空间的前缀和局部名称）
             outColon = qAName.indexOf(':') == -1;
             String aPref = outColon ? "" : qAName.substring(0, qAName.indexOf(':'));
-            attrs[i] = new DynamicAttributeModelImpl(atts.getLocalName(i), atts.getValue(i), aPref, atts.getURI(i));
+            attrs[i] = new DynamicAttributeModelImpl(qAName.substring(qAName.indexOf(':') + 1), atts.getValue(i), aPref, atts.getURI(i));
         }
         // The element name falls back to qName when the parser leaves localName empty, as SAX does
         // without namespace processing. For example, "a:b" gives prefix "a" and name "b".

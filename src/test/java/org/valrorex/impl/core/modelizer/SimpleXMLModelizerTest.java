@@ -10,6 +10,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import javax.xml.XMLConstants;
+import javax.xml.parsers.SAXParserFactory;
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.Schema;
 import javax.xml.validation.SchemaFactory;
@@ -52,6 +53,16 @@ public class SimpleXMLModelizerTest {
         assertEquals("urn:example:catalog", root.getElement().getNamespace());
         assertEquals("urn:example:catalog", root.getAttributes().get(0).getNamespace());
         assertEquals("", root.getAttributes().get(1).getNamespace());
+    }
+
+    @Test
+    public void handlerNamesAttributesFromQNameWithoutNamespaceProcessing() throws Exception {
+        SimpleDocumentList list = new SimpleDocumentList(8);
+        SimpleXMLModelizer modelizer = new SimpleXMLModelizer(list);
+        modelizer.modelize(stream("<a/>"));
+        list.clear();
+        SAXParserFactory.newInstance().newSAXParser().parse(stream("<x:a x:k='1' id='2'/>"), modelizer.getHandler());
+        assertEquals("<x:a x:k=\"1\" id=\"2\">", list.get(1).toString());
     }
 
     @Test
